@@ -112,6 +112,12 @@ public abstract class BingoTestBase {
 		idle(0);
 	}
 
+	/** Opens a menu item and presses a button of the dialog it asks with. */
+	void choose(String titleStart, int button) {
+		menu(titleStart);
+		answer(button);
+	}
+
 	/** Presses a button of the dialog that the last menu item opened. */
 	void answer(int button) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();

@@ -29,21 +29,17 @@ public class MenuTest extends BingoTestBase {
 		assertEquals("2 : 1", text(R.id.textView_score));
 		for (int i = 0; i < 120; i++) click(R.id.button_PlusLeft);
 		assertEquals("99 : 1", text(R.id.textView_score));
-		menu("Clear score");
-		answer(BUTTON_NEGATIVE);
+		choose("Clear score", BUTTON_NEGATIVE);
 		assertEquals("99 : 1", text(R.id.textView_score));
-		menu("Clear score");
-		answer(BUTTON_POSITIVE);
+		choose("Clear score", BUTTON_POSITIVE);
 		assertEquals("0 : 0", text(R.id.textView_score));
 	}
 
 	@Test
 	public void soundAndVibrationOffSilenceTheGameAndOnBringsThemBack() throws Exception {
 		start();
-		menu("Sound");
-		answer(BUTTON_NEGATIVE);
-		menu("Vibration");
-		answer(BUTTON_NEGATIVE);
+		choose("Sound", BUTTON_NEGATIVE);
+		choose("Vibration", BUTTON_NEGATIVE);
 		assertEquals("Sound: Off", title("Sound"));
 		assertEquals("Vibration: Off", title("Vibration"));
 		int toasts = ShadowToast.shownToastCount();
@@ -54,10 +50,8 @@ public class MenuTest extends BingoTestBase {
 		idle(1000);
 		assertFalse(vibrating());
 		idle(CELEBRATION_MS);
-		menu("Sound");
-		answer(BUTTON_POSITIVE);
-		menu("Vibration");
-		answer(BUTTON_POSITIVE);
+		choose("Sound", BUTTON_POSITIVE);
+		choose("Vibration", BUTTON_POSITIVE);
 		assertEquals("Sound: On", title("Sound"));
 		assertEquals("Vibration: On", title("Vibration"));
 		tap(23);                                    // a new line celebrates again
@@ -68,8 +62,7 @@ public class MenuTest extends BingoTestBase {
 	@Test
 	public void animationOffSkipsTheCelebrationAndReturnChangesNothing() throws Exception {
 		start();
-		menu("Animation");
-		answer(BUTTON_NEGATIVE);
+		choose("Animation", BUTTON_NEGATIVE);
 		assertEquals("Animation: Off", title("Animation"));
 		AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
 		menu("Return");
@@ -80,8 +73,7 @@ public class MenuTest extends BingoTestBase {
 		idle(1000);
 		assertEquals(toasts, ShadowToast.shownToastCount());
 		assertEquals(String.valueOf(number(0)), cell(0).getText().toString());
-		menu("Animation");
-		answer(BUTTON_POSITIVE);
+		choose("Animation", BUTTON_POSITIVE);
 		assertEquals("Animation: On", title("Animation"));
 		tap(23);
 		assertEquals(toasts + 1, ShadowToast.shownToastCount());

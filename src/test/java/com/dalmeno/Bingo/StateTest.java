@@ -18,8 +18,7 @@ public class StateTest extends BingoTestBase {
 		click(R.id.button_PlusRight);
 		click(R.id.button_PlusRight);
 		for (String setting : new String[] {"Animation", "Sound", "Vibration"}) {
-			menu(setting);
-			answer(BUTTON_NEGATIVE);
+			choose(setting, BUTTON_NEGATIVE);
 		}
 		menu("Level");
 		((SeekBar) levelView().getChildAt(1)).setProgress(35);
