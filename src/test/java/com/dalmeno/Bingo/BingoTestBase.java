@@ -1,6 +1,7 @@
 package com.dalmeno.Bingo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.runner.RunWith;
@@ -78,6 +81,17 @@ public abstract class BingoTestBase {
 
 	TextView cell(int i) {
 		return (TextView) ((GridView) activity.findViewById(R.id.gridView)).getChildAt(i);
+	}
+
+	/** Asserts that the board holds 25 different numbers from 1..level, and returns them. */
+	Set<Integer> assertBoardFrom(int level) {
+		Set<Integer> numbers = new HashSet<>();
+		for (int i = 0; i < 25; i++) {
+			assertTrue(number(i) >= 1 && number(i) <= level);
+			numbers.add(number(i));
+		}
+		assertEquals(25, numbers.size());
+		return numbers;
 	}
 
 	int number(int i) {

@@ -8,8 +8,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -21,12 +19,6 @@ public class BoardTest extends BingoTestBase {
 		return ((ColorDrawable) cell(i).getBackground()).getColor();
 	}
 
-	private Set<Integer> board() {
-		Set<Integer> numbers = new HashSet<>();
-		for (int i = 0; i < 25; i++) numbers.add(number(i));
-		return numbers;
-	}
-
 	@Test
 	public void newDealsAFreshBoardAndClearsChecksAndLines() throws Exception {
 		start();
@@ -34,7 +26,7 @@ public class BoardTest extends BingoTestBase {
 		assertEquals("Lines: 1", text(R.id.textView_Line));
 		click(R.id.button_New);
 		assertEquals("Lines: 0", text(R.id.textView_Line));
-		assertEquals(25, board().size());
+		assertBoardFrom(25);
 		for (int i = 0; i < 25; i++) assertEquals(PLAIN_TEXT, cell(i).getCurrentTextColor());
 		assertTrue(text(R.id.textView_numberLeft).endsWith("23 24 25"));
 		tap(0, 1, 2, 3, 4);                         // all five were unchecked by New

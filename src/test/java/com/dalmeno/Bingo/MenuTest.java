@@ -12,9 +12,6 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,13 +91,7 @@ public class MenuTest extends BingoTestBase {
 		openLevel("Level: 25", 25);
 		answer(BUTTON_POSITIVE);
 		assertEquals("Level: 50", title("Level"));
-		Set<Integer> numbers = new HashSet<>();
-		for (int i = 0; i < 25; i++) {
-			assertTrue(number(i) >= 1 && number(i) <= 50);
-			numbers.add(number(i));
-		}
-		assertEquals(25, numbers.size());
-		assertTrue(numbers.stream().anyMatch(n -> n > 25));
+		assertTrue(assertBoardFrom(50).stream().anyMatch(n -> n > 25));
 		assertEquals("Numbers left: 50", text(R.id.textView_numberLeft));
 		tap(0);                                     // above 25 the text is a count of unchecked cells
 		assertEquals("Numbers left: 24", text(R.id.textView_numberLeft));

@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.GridView;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.Test;
 
 public class StartTest extends BingoTestBase {
@@ -18,13 +15,9 @@ public class StartTest extends BingoTestBase {
 		start();
 		GridView grid = activity.findViewById(R.id.gridView);
 		assertEquals(25, grid.getChildCount());
-		Set<Integer> numbers = new HashSet<>();
-		for (int i = 0; i < 25; i++) {
+		for (int i = 0; i < 25; i++)
 			assertTrue(cell(i).isShown() && cell(i).getBottom() <= grid.getHeight());
-			assertTrue(number(i) >= 1 && number(i) <= 25);
-			numbers.add(number(i));
-		}
-		assertEquals(25, numbers.size());
+		assertBoardFrom(25);
 		assertEquals("0 : 0", text(R.id.textView_score));
 		assertEquals("Lines: 0", text(R.id.textView_Line));
 		assertEquals("Left: 1 2 3 4 5 6 7 8 9 10 11 12 13 14 15 16 17 18 19 20 21 22 23 24 25",
