@@ -394,6 +394,11 @@ public class BingoActivity extends Activity {
 
     @Override
 	public void onDestroy() {
+        handler.removeCallbacks(updateTimer);
+        if(mp!=null) {
+        	mp.release();
+        	mp = null;
+        }
         super.onDestroy();
     }
     
@@ -480,7 +485,7 @@ public class BingoActivity extends Activity {
     	for(int i=0;i<level;i++)
     		randomNum[i] = i + 1;
     	for(int i=0;i<level;i++) {
-    		int rd = rnd.nextInt(level);
+    		int rd = i + rnd.nextInt(level - i);
     		int temp = randomNum[i];
     		randomNum[i] = randomNum[rd];
     		randomNum[rd] = temp;
@@ -868,7 +873,7 @@ public class BingoActivity extends Activity {
 		   		// recounts lines, because the patterns recoloured cells.
 		   		resetGrid();
 		   		checkConnect();
-		   		if(mp!=null && bSound) mp.setLooping(false);      
+		   		if(mp!=null) mp.setLooping(false);      
 		   	}
 			// Reposts only while the animation is still running. Once the tick limit clears the
 			// flag, the chain stops.

@@ -54,6 +54,9 @@ public class MenuTest extends BingoTestBase {
 		tap(23);                                    // a new line celebrates again
 		assertTrue(player().isPlaying());
 		assertTrue(vibrating());
+		choose("Sound", BUTTON_NEGATIVE);           // off during the celebration: its sound ends with it
+		idle(CELEBRATION_MS);
+		assertFalse(player().isPlaying());
 	}
 
 	@Test
