@@ -681,7 +681,7 @@ public class BingoActivity extends Activity {
         gridHeightSpace  = Integer.parseInt(getString(R.string.gridHeightSpace));
         // Cells are square, and their width is the screen width split across the configured
         // columns.
-        gridWidth = (int)screenWidth/gridColumns;
+        gridWidth = screenWidth/gridColumns;
         gridHeight = gridWidth;
         gridNum = gridColumns * gridRows;
         textView_grid = new TextView[gridNum];
@@ -1006,7 +1006,7 @@ public class BingoActivity extends Activity {
     
     // animation4, slide from "B" to "O"
     private void setGridBingo4() { 
-    	int i,n;
+    	int i;
     	// A trail of five cells j, j-1 … j-4 moves through indexes 0..24. Each cell shows the
     	// letter of the row it is in. Indexes below 0 or above 24 are skipped.
     	int j = animationStatus * 30 / animationTime;
@@ -1029,15 +1029,14 @@ public class BingoActivity extends Activity {
     	           	textView_grid[i].setText("O");
            	}
 
-           	n = i;
-           	if(n>=0 && n<25) 
-           		setGridBingoBG(n);
+           	if(i>=0 && i<25) 
+           		setGridBingoBG(i);
        	}
   }
 
     // animation5, uprise show from "B" to "O"
     private void setGridBingo5() { 
-    	int i,n;
+    	int i;
     	// Like pattern 4, but rows 1 and 3 are mirrored (9-k, 19-k) so that the trail snakes back
     	// and forth.
     	int j = animationStatus * 30 / animationTime;
@@ -1060,14 +1059,13 @@ public class BingoActivity extends Activity {
     	           	textView_grid[i].setText("O");
        	 	}
 
-           	n = i;
-           	if(n>=0 && n<25) {
-    	       	if(n>=5 && n <10)
+           	if(i>=0 && i<25) {
+    	       	if(i>=5 && i <10)
     	           	setGridBingoBG(9-k);
-    	        else if(n>=15 && n <20)
+    	        else if(i>=15 && i <20)
     	           	setGridBingoBG(19-k);
     	    	else
-    	    		setGridBingoBG(n);
+    	    		setGridBingoBG(i);
        	 	}
        	}
     }
