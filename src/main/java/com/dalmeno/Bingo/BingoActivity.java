@@ -61,7 +61,7 @@ public class BingoActivity extends Activity {
 	private Handler handler = new Handler();	
 	private boolean animation;
 	private int animationStatus;
-	private int animationTemp;
+	private int animationCell;
 	private int animationType;
 	private boolean animationRndBG;
 	private final static int MENU_ANIMATION = Menu.FIRST;
@@ -117,9 +117,9 @@ public class BingoActivity extends Activity {
 	private int level;
 	private int minBingo;
 	private int lastLineNum;	
-    private SeekBar seekBar;
-    private TextView textView;
-    private LinearLayout linearLayout;
+    private SeekBar seekBar_level;
+    private TextView textView_level;
+    private LinearLayout linearLayout_level;
 	private	static final int delayTime = 50;
 	private	int adCnt=0;
 	
@@ -169,8 +169,8 @@ public class BingoActivity extends Activity {
 
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequest2);
+		AdRequest interstitialRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(interstitialRequest);
 		// Loads a new interstitial after each one closes, so displayInterstitial has one ready
 		// next time.
 		interstitial.setAdListener(new AdListener() {
@@ -209,13 +209,13 @@ public class BingoActivity extends Activity {
     	    	resetBingo();
 
     	    	AnimationSet     animationSet = new AnimationSet(true);
-				RotateAnimation  rotateAnimatin = new RotateAnimation(
+				RotateAnimation  rotateAnimation = new RotateAnimation(
 							   10.0f, -10.0f,                      // rotate from 10 to -10
 							   Animation.RELATIVE_TO_SELF, 0.5f,
 							   Animation.RELATIVE_TO_SELF, 0.5f);
 
-				rotateAnimatin.setDuration(200);                   // rotate period
-				animationSet.addAnimation(rotateAnimatin);
+				rotateAnimation.setDuration(200);                   // rotate period
+				animationSet.addAnimation(rotateAnimation);
 				v.startAnimation(animationSet);
   		} });
     	
@@ -242,12 +242,12 @@ public class BingoActivity extends Activity {
   	      		showScore();
 	
   	    	    AnimationSet     animationSet = new AnimationSet(true);
-     			RotateAnimation  rotateAnimatin = new RotateAnimation(
+     			RotateAnimation  rotateAnimation = new RotateAnimation(
      					                  10.0f, -10.0f,                      // rotate from 10 to -10
      					                  Animation.RELATIVE_TO_SELF, 0.5f,
      					                  Animation.RELATIVE_TO_SELF, 0.5f);
- 	  			  rotateAnimatin.setDuration(200);                    // rotate period
- 	  			  animationSet.addAnimation(rotateAnimatin);
+ 	  			  rotateAnimation.setDuration(200);                    // rotate period
+ 	  			  animationSet.addAnimation(rotateAnimation);
  	  			  v.startAnimation(animationSet);
     	} });
     	
@@ -257,12 +257,12 @@ public class BingoActivity extends Activity {
   	      		showScore();
 	  
     			AnimationSet     animationSet = new AnimationSet(true);
-      			RotateAnimation  rotateAnimatin = new RotateAnimation(
+      			RotateAnimation  rotateAnimation = new RotateAnimation(
       					                 10.0f, -10.0f,                    // rotate from 10 to -10
       					                 Animation.RELATIVE_TO_SELF, 0.5f,
       					                 Animation.RELATIVE_TO_SELF, 0.5f);
-      		    rotateAnimatin.setDuration(200);                   // rotate period
-     			animationSet.addAnimation(rotateAnimatin);
+      		    rotateAnimation.setDuration(200);                   // rotate period
+     			animationSet.addAnimation(rotateAnimation);
       			v.startAnimation(animationSet);
     	} });
     }
@@ -364,18 +364,18 @@ public class BingoActivity extends Activity {
         	builder.setMessage(getString(R.string.menu_level_message) + "(25~99)");           
  	        // The same layout is reused for every level dialog. It must be detached from the
  	        // previous dialog first, because a view can have only one parent.
- 	        if (linearLayout.getParent()!=null)
-	        	((ViewGroup)linearLayout.getParent()).removeView(linearLayout);
-	        textView.setText(String.valueOf(level));
+ 	        if (linearLayout_level.getParent()!=null)
+	        	((ViewGroup)linearLayout_level.getParent()).removeView(linearLayout_level);
+	        textView_level.setText(String.valueOf(level));
 	        // Seek bar progress 0..74 maps to level 25..99.
-	        seekBar.setProgress(level-25);
-	        builder.setView(linearLayout);
+	        seekBar_level.setProgress(level-25);
+	        builder.setView(linearLayout_level);
 	        builder.setPositiveButton(getString(R.string.menu_level_easy), 
 		       		   new DialogInterface.OnClickListener() {
 		       			   public void onClick(DialogInterface dialog, int which) {
 		       			     // Changing the level deals a new board at once. The negative button
 		       			     // leaves the level unchanged.
-		       			     level = seekBar.getProgress() + 25;
+		       			     level = seekBar_level.getProgress() + 25;
 		       			     resetBingo();
 		       			     myMenu.findItem(MENU_LEVEL).setTitle(getString(R.string.menu_level_message) + 
 		       					                                         String.valueOf(level));
@@ -436,23 +436,23 @@ public class BingoActivity extends Activity {
  		if("".equals(score2)) rightScore = 0;
  		else rightScore = Integer.parseInt(score2);
 
- 		String s1 = pref.getString(PREF_ANIMATION, "");       
+ 		String sAnimation = pref.getString(PREF_ANIMATION, "");       
  		// Animation and sound default to on when never saved. Vibration uses "true" as its
  		// fallback, so it also defaults to on.
- 		if("".equals(s1) || "true".equals(s1)) animation_enable = true;
+ 		if("".equals(sAnimation) || "true".equals(sAnimation)) animation_enable = true;
  		else animation_enable = false;
 
- 		String s2 = pref.getString(PREF_SOUND,"");
- 		if("".equals(s2) || "true".equals(s2)) bSound = true;
+ 		String sSound = pref.getString(PREF_SOUND,"");
+ 		if("".equals(sSound) || "true".equals(sSound)) bSound = true;
  		else bSound = false;
 
- 		String s3 = pref.getString(PREF_VIBRATION,"true");
- 		if(s3.equals("true")) bVibrate = true;
+ 		String sVibration = pref.getString(PREF_VIBRATION,"true");
+ 		if(sVibration.equals("true")) bVibrate = true;
  		else bVibrate = false;
 
- 		String s4 = pref.getString(PREF_LEVEL, "");
- 		if("".equals(s4)) level = 25; 
- 		else level = Integer.valueOf(s4);
+ 		String sLevel = pref.getString(PREF_LEVEL, "");
+ 		if("".equals(sLevel)) level = 25; 
+ 		else level = Integer.valueOf(sLevel);
  		// Clamps to 25..99, because resetBingo needs at least as many numbers as cells.
  		if(level<25) level = 25; 
  		else if(level>99) level = 99;        	    
@@ -1108,23 +1108,23 @@ public class BingoActivity extends Activity {
        	resetGrid();
        	if(animationRndBG) randomBG();        	    	
        	if(i<10) return;
-       	if(i%10==0) animationTemp = rnd.nextInt(25);
+       	if(i%10==0) animationCell = rnd.nextInt(25);
 
        	if(i>=10 && i<20) {
-       		setGridBingoBG(animationTemp);
-       		textView_grid[animationTemp].setText("B");               }
+       		setGridBingoBG(animationCell);
+       		textView_grid[animationCell].setText("B");               }
        	else if(i>=20 && i<30) {
-       		setGridBingoBG(animationTemp);
-       		textView_grid[animationTemp].setText("I");               }
+       		setGridBingoBG(animationCell);
+       		textView_grid[animationCell].setText("I");               }
        	else if(i>=30 && i<40) {
-       		setGridBingoBG(animationTemp);
-       		textView_grid[animationTemp].setText("N");               }
+       		setGridBingoBG(animationCell);
+       		textView_grid[animationCell].setText("N");               }
        	else if(i>=40 && i<50) {
-       		setGridBingoBG(animationTemp);
-       		textView_grid[animationTemp].setText("G");               }
+       		setGridBingoBG(animationCell);
+       		textView_grid[animationCell].setText("G");               }
        	else if(i>=50 && i<60) {
-       		setGridBingoBG(animationTemp);
-       		textView_grid[animationTemp].setText("O");               }
+       		setGridBingoBG(animationCell);
+       		textView_grid[animationCell].setText("O");               }
      }
     
     // animation8, show a row and a column from "B" to "O"
@@ -1215,20 +1215,20 @@ public class BingoActivity extends Activity {
 		this.button_plusLeft = (Button) 	findViewById(R.id.button_PlusLeft);
 		this.button_plusRight = (Button) 	findViewById(R.id.button_PlusRight);
 	
-        this.seekBar = new SeekBar(this);    // set level dialog view
+        this.seekBar_level = new SeekBar(this);    // set level dialog view
         // A maximum of 74 with the +25 offset gives levels 25..99.
-        this.seekBar.setMax(74); 
-        this.textView = new TextView(this); 
-        this.textView.setPadding(10, 10, 10, 10); 
-        this.textView.setGravity(Gravity.CENTER); 
-        this.linearLayout = new LinearLayout(this); 
-        this.linearLayout.setOrientation(LinearLayout.VERTICAL); 
+        this.seekBar_level.setMax(74); 
+        this.textView_level = new TextView(this); 
+        this.textView_level.setPadding(10, 10, 10, 10); 
+        this.textView_level.setGravity(Gravity.CENTER); 
+        this.linearLayout_level = new LinearLayout(this); 
+        this.linearLayout_level.setOrientation(LinearLayout.VERTICAL); 
 
-        this.linearLayout.addView(this.textView); 
-        this.linearLayout.addView(this.seekBar); 
-        this.seekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() { 
+        this.linearLayout_level.addView(this.textView_level); 
+        this.linearLayout_level.addView(this.seekBar_level); 
+        this.seekBar_level.setOnSeekBarChangeListener(new OnSeekBarChangeListener() { 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {  
-            	textView.setText(String.valueOf(progress+25));
+            	textView_level.setText(String.valueOf(progress+25));
             } 
             public void onStartTrackingTouch(SeekBar seekBar) { 
             } 
